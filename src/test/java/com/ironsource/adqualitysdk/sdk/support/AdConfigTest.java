@@ -67,23 +67,16 @@ public class AdConfigTest {
 
     @Test
     public void flagsOpenOrCloseTheirQueries() {
-        AdConfig on = new AdConfig.AdConfigBuilder()
-                .setFirstFlag(true).setSecondFlag(true).setThirdFlag(true).setFourthFlag(true)
-                .setThirdThreshold(6)
-                .buildWithAdapter(new Adapter(), KEYWORDS, 1);
-        assertEquals(6, on.getMaxCount(0));
-        assertTrue(on.isWithinLimit(0));
-        assertTrue(on.isBelowCeiling(0));
-        assertTrue(on.isWithinBound(0));
-
-        AdConfig off = new AdConfig.AdConfigBuilder()
-                .setFirstFlag(false).setSecondFlag(false).setThirdFlag(false).setFourthFlag(false)
-                .setThirdThreshold(6)
-                .buildWithAdapter(new Adapter(), KEYWORDS, 1);
-        assertEquals(0, off.getMaxCount(0));
-        assertFalse(off.isWithinLimit(0));
-        assertFalse(off.isBelowCeiling(0));
-        assertFalse(off.isWithinBound(0));
+        for (boolean on : new boolean[] {true, false}) {
+            AdConfig config = new AdConfig.AdConfigBuilder()
+                    .setFirstFlag(on).setSecondFlag(on).setThirdFlag(on).setFourthFlag(on)
+                    .setThirdThreshold(6)
+                    .buildWithAdapter(new Adapter(), KEYWORDS, 1);
+            assertEquals(on ? 6 : 0, config.getMaxCount(0));
+            assertEquals(on, config.isWithinLimit(0));
+            assertEquals(on, config.isBelowCeiling(0));
+            assertEquals(on, config.isWithinBound(0));
+        }
     }
 
     @Test

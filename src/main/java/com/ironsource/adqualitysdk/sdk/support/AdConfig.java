@@ -11,10 +11,6 @@ public final class AdConfig {
         this.params = new AdConfigParams();
     }
 
-    AdConfig(byte b) {
-        this();
-    }
-
     public final AdapterInfo getAdapter() {
         return this.adapter;
     }
@@ -68,7 +64,7 @@ public final class AdConfig {
         private AdConfig adConfig;
 
         public AdConfigBuilder() {
-            this.adConfig = new AdConfig((byte) 0);
+            this.adConfig = new AdConfig();
         }
 
         public final AdConfigBuilder setFirstThreshold(int firstThreshold) {
@@ -131,19 +127,18 @@ public final class AdConfig {
             return this;
         }
 
-        public final AdConfig buildWithAdapter(AdapterInfo adapter, List<String> list, int priority) {
-            return buildWithMediator(adapter, null, list, priority);
+        public final AdConfig buildWithAdapter(AdapterInfo adapter, List<String> keywords, int priority) {
+            return buildWithMediator(adapter, null, keywords, priority);
         }
 
         public final AdConfig buildWithMediator(AdapterInfo adapter, MediatorInfo mediator, List<String> keywords, int priority) {
-            AdConfig adConfig2 = this.adConfig;
-            adConfig2.adapter = adapter;
-            adConfig2.mediator = mediator;
-            adConfig2.params.keywords = keywords;
-            adConfig2.params.priority = priority;
-            adConfig2.params.adapterClass = adapter.getClass();
-            adConfig2.params.mediatorClass = mediator != null ? mediator.getClass() : null;
-            return adConfig2;
+            this.adConfig.adapter = adapter;
+            this.adConfig.mediator = mediator;
+            this.adConfig.params.keywords = keywords;
+            this.adConfig.params.priority = priority;
+            this.adConfig.params.adapterClass = adapter.getClass();
+            this.adConfig.params.mediatorClass = mediator != null ? mediator.getClass() : null;
+            return this.adConfig;
         }
     }
 

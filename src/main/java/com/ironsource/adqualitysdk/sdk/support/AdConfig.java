@@ -28,26 +28,26 @@ public final class AdConfig {
     }
 
     public final boolean isAboveMinimum(int collectType) {
-        return gt(collectType, this.params.firstThreshold);
+        return isAtLeast(collectType, this.params.firstThreshold);
     }
 
     public final int getMaxCount(int collectType) {
-        return gt(collectType, this.params.secondThreshold) ? this.params.thirdThreshold : 0;
+        return isAtLeast(collectType, this.params.secondThreshold) ? this.params.thirdThreshold : 0;
     }
 
     public final boolean isWithinLimit(int collectType) {
-        return gt(collectType, this.params.fourthThreshold);
+        return isAtLeast(collectType, this.params.fourthThreshold);
     }
 
     public final boolean isBelowCeiling(int collectType) {
-        return gt(collectType, this.params.sixthThreshold);
+        return isAtLeast(collectType, this.params.sixthThreshold);
     }
 
     public final boolean isWithinBound(int collectType) {
-        return gt(collectType, this.params.fifthThreshold);
+        return isAtLeast(collectType, this.params.fifthThreshold);
     }
 
-    private static boolean gt(int x, int y) {
+    private static boolean isAtLeast(int x, int y) {
         return x >= y;
     }
 
@@ -55,8 +55,8 @@ public final class AdConfig {
         return this.params.enabled;
     }
 
-    public final AdConfigParams getParams(Class cls) {
-        this.params.listenerClass = cls;
+    public final AdConfigParams getParams(Class listenerClass) {
+        this.params.listenerClass = listenerClass;
         return this.params;
     }
 

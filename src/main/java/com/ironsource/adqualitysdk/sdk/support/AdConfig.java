@@ -172,56 +172,43 @@ public final class AdConfig {
             if (this.priority != that.priority || this.firstThreshold != that.firstThreshold || this.secondThreshold != that.secondThreshold || this.thirdThreshold != that.thirdThreshold || this.fourthThreshold != that.fourthThreshold || this.fifthThreshold != that.fifthThreshold || this.sixthThreshold != that.sixthThreshold || this.enabled != that.enabled) {
                 return false;
             }
-            Class cls = this.listenerClass;
-            if (cls != null) {
-                if (!cls.equals(that.listenerClass)) {
+            if (this.listenerClass != null) {
+                if (!this.listenerClass.equals(that.listenerClass)) {
                     return false;
                 }
             } else if (that.listenerClass != null) {
                 return false;
             }
-            Class cls2 = this.adapterClass;
-            if (cls2 != null) {
-                if (!cls2.equals(that.adapterClass)) {
+            if (this.adapterClass != null) {
+                if (!this.adapterClass.equals(that.adapterClass)) {
                     return false;
                 }
             } else if (that.adapterClass != null) {
                 return false;
             }
-            Class cls3 = this.mediatorClass;
-            if (cls3 != null) {
-                if (!cls3.equals(that.mediatorClass)) {
+            if (this.mediatorClass != null) {
+                if (!this.mediatorClass.equals(that.mediatorClass)) {
                     return false;
                 }
             } else if (that.mediatorClass != null) {
                 return false;
             }
-            List<String> list = this.keywords;
-            if (list != null) {
-                if (!list.equals(that.keywords)) {
+            if (this.keywords != null) {
+                if (!this.keywords.equals(that.keywords)) {
                     return false;
                 }
             } else if (that.keywords != null) {
                 return false;
             }
-            Object obj = this.extra;
-            return obj != null ? obj.equals(that.extra) : that.extra == null;
+            return this.extra != null ? this.extra.equals(that.extra) : that.extra == null;
         }
 
         @Override
         public final int hashCode() {
-            Class cls = this.listenerClass;
-            int b2 = 0;
-            int hashCode = ((cls != null ? cls.hashCode() : 0) * 31);
-            Class cls2 = this.adapterClass;
-            int hashCode2 = (((hashCode + (cls2 != null ? cls2.hashCode() : 0)) * 31) + (this.mediatorClass != null ? this.mediatorClass.hashCode() : 0)) * 31;
-            List<String> list = this.keywords;
-            int hashCode3 = (((((((((((((((((hashCode2 + (list != null ? list.hashCode() : 0)) * 31) + this.priority) * 31) + this.firstThreshold) * 31) + this.secondThreshold) * 31) + this.thirdThreshold) * 31) + this.fourthThreshold) * 31) + this.fifthThreshold) * 31) + this.sixthThreshold) * 31) + (this.enabled ? 1 : 0)) * 31;
-            Object obj = this.extra;
-            if (obj != null) {
-                b2 = obj.hashCode();
-            }
-            return hashCode3 + b2;
+            int hashCode = ((this.listenerClass != null ? this.listenerClass.hashCode() : 0) * 31);
+            int hashCode2 = (((hashCode + (this.adapterClass != null ? this.adapterClass.hashCode() : 0)) * 31) + (this.mediatorClass != null ? this.mediatorClass.hashCode() : 0)) * 31;
+            int hashCode3 = (((((((((((((((((hashCode2 + (this.keywords != null ? this.keywords.hashCode() : 0)) * 31) + this.priority) * 31) + this.firstThreshold) * 31) + this.secondThreshold) * 31) + this.thirdThreshold) * 31) + this.fourthThreshold) * 31) + this.fifthThreshold) * 31) + this.sixthThreshold) * 31) + (this.enabled ? 1 : 0)) * 31;
+            return hashCode3 + (this.extra != null ? this.extra.hashCode() : 0);
         }
     }
 }
